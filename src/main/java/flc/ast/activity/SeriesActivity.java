@@ -1,0 +1,128 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnPageChangeListener;
+
+import cszy.qkys.uhgd.R;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.SeriesAdapter;
+import flc.ast.databinding.ActivitySeriesBinding;
+
+import java.util.List;
+
+import util.DimensionUtil;
+
+import stark.common.api.StkResApi;
+import stark.common.api.StkResApiUtil;
+import stark.common.bean.StkResBeanExtraData;
+import stark.common.bean.StkResMovieExtra;
+import stark.common.bean.StkTagResBean;
+
+import callback.ResultCallback;
+
+public class SeriesActivity extends BaseAc<ActivitySeriesBinding> {
+
+    /**
+     * Must be set before this activity starts; initView and getBannerData both read it.
+     */
+    public static StkTagResBean seriesBean;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_series;
+    }
+
+    @Override
+    public void initData() {
+        getBannerData();
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        mDataBinding.h.setText(seriesBean.getName());
+        mDataBinding.b.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(@NonNull View v) {
+        int id = v.getId();
+        if (id == R.id.ivSeriesBack) {
+            finish();
+        }
+    }
+
+    private void getBannerData() {
+        // The tag's hashid is appended to the request path. On failure the server message is shown
+        // and the banner stays empty.
+        StkResApiUtil.getStkResMovieComment(this, "http://api.example/api/tag/getTagResourceList/" + seriesBean.getHashid(), StkResApi.createParamMap(1, 10), false, new ResultCallback<List<StkResBeanExtraData<StkResMovieExtra>>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra>> list) {
+                if (success) {
+                    setBannerData(list);
+                } else {
+                    ToastUtils.d(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * The text below the banner follows the selected page; a click on a page opens its details.
+     */
+    private void setBannerData(List<StkResBeanExtraData<StkResMovieExtra>> list) {
+        SeriesAdapter seriesAdapter = new SeriesAdapter(list);
+        mDataBinding.c.addBannerLifecycleObserver(this)
+            .setAdapter(seriesAdapter)
+            .setIndicator(new CircleIndicator(mContext), false);
+        mDataBinding.c.setBannerGalleryEffect(DimensionUtil.dp2px(11.0f), DimensionUtil.dp2px(9.0f), 0.8f);
+        // Auto-looping is off, so pages change only when swiped.
+        mDataBinding.c.isAutoLoop(false);
+        mDataBinding.c.setOrientation(Banner.HORIZONTAL);
+        mDataBinding.c.setOnBannerListener(new OnBannerListener() {
+            @Override
+            public void OnBannerClick(Object data, int position) {
+                DetailsActivity.start(mContext, list.get(position));
+            }
+        });
+        mDataBinding.c.addOnPageChangeListener(new OnPageChangeListener() {
+            @Override
+            public void onPageScrolled (int position, float positionOffset, int positionOffsetPixels){
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // The adapter reads selectedPosition when redrawing, so every page is refreshed to
+                // move the highlight.
+                seriesAdapter.selectedPosition = position;
+                seriesAdapter.notifyDataSetChanged();
+                StkResBeanExtraData<StkResMovieExtra> stkResMovieBean = list.get(position);
+                serControlData(stkResMovieBean);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+        // Fills the text for the first page before any page change happens.
+        serControlData(list.get(0));
+    }
+
+    private void serControlData(StkResBeanExtraData<StkResMovieExtra> stkResMovieBean) {
+        mDataBinding.g.setText(stkResMovieBean.getName());
+        mDataBinding.d.setText(getString(R.string.actor_name, stkResMovieBean.getActor()));
+        // Keeps the first ten characters of releaseDate, so the value must have at least ten.
+        mDataBinding.e.setText(getString(R.string.date_name2, stkResMovieBean.getExtraData().releaseDate.substring(0, 10)));
+        mDataBinding.f.setText(stkResMovieBean.getDesc());
+    }
+}
