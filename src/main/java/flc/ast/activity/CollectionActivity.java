@@ -16,7 +16,7 @@ import flc.ast.databinding.ActivityCollectionBinding;
 
 import java.util.List;
 
-import storage.PreferenceStore;
+import common.PreferenceStore;
 
 import stark.common.bean.StkResBeanExtraData;
 import stark.common.bean.StkResMovieExtra;
@@ -33,7 +33,7 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
     public void initData() {
         // Needs initView to have run first, because mCollectionAdapter is created there. A null or
         // empty list shows c and hides d. Otherwise d is shown and filled.
-        List<StkResBeanExtraData<StkResMovieExtra>> collections = PreferenceStore.getCollections();
+        List<StkResBeanExtraData<StkResMovieExtra>> collections = PreferenceStore.getCollectionList();
         if (collections != null && collections.size() != 0) {
             mDataBinding.c.setVisibility(View.GONE);
             mDataBinding.d.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
             mCollectionAdapter.removeAt(i);
             // The whole remaining list is saved, so the store always matches the adapter after a
             // removal.
-            PreferenceStore.saveCollections(mCollectionAdapter.getData());
+            PreferenceStore.saveCollectionList(mCollectionAdapter.getData());
             // Removing the last entry switches to the same c/d state that initData uses for an
             // empty store.
             if (mCollectionAdapter.getData().size() == 0) {

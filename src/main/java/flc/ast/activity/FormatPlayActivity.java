@@ -139,7 +139,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
         FormatDialog formatDialog = new FormatDialog(mContext);
         formatDialog.setListener(new FormatDialog.FormatListener() {
             @Override
-            public void sure(String content) {
+            public void onConfirm(String content) {
                 // Types 6 and 7 append a unit, and onClick strips that unit before reopening the
                 // dialog, so both must use the same text. For example, "128" is stored as
                 // "128kb/s" and handed back as "128". Empty input becomes the original label plus
@@ -264,7 +264,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
             ConvertDialog convertDialog = new ConvertDialog(mContext);
             convertDialog.setListener(new ConvertDialog.ConvertListener() {
                 @Override
-                public void onBack() {
+                public void onConfirm() {
                 }
             });
             convertDialog.setName(name);

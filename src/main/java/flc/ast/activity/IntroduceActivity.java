@@ -27,7 +27,7 @@ import stark.common.basic.utils.StatusBarUtils;
 import stark.common.bean.StkResBeanExtraData;
 import stark.common.bean.StkResMovieExtra;
 
-import callback.ApiCallback;
+import callback.ResultCallback;
 
 /**
  * Shows introduceBean, which must be set before this screen starts. Recommendations overwrite it.
@@ -111,7 +111,7 @@ public class IntroduceActivity extends BaseAc<ActivityIntroduceBinding> {
     private void getRecommendData() {
         StkResApiUtil.getStkResMovieComment(this, "http://resource-api.example/api/tag/getTagResourceList/TX2CYLZLjSg",
                 StkResApi.createParamMap(1, 6),
-                false, new ApiCallback() {
+                false, new ResultCallback<Object>() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable Object obj) {
                         // The list is used only on success. On failure only the message is shown

@@ -55,7 +55,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.g.setText(TimeFormatUtil.format(mDataBinding.i.getCurrentPosition(), "mm:ss"));
+            mDataBinding.g.setText(TimeFormatUtil.formatDuration(mDataBinding.i.getCurrentPosition(), "mm:ss"));
             mDataBinding.e.setProgress(mDataBinding.i.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
@@ -86,7 +86,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
                 mDataBinding.g.setText("00:00");
                 // SeekBar max is the duration in ms, matching the progress set by mTaskUpdateTime.
                 mDataBinding.e.setMax(mp.getDuration());
-                mDataBinding.f.setText(TimeFormatUtil.format(mp.getDuration(), "mm:ss"));
+                mDataBinding.f.setText(TimeFormatUtil.formatDuration(mp.getDuration(), "mm:ss"));
                 startTime();
             }
         });

@@ -132,7 +132,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                 // Keeps only paths that exist and whose extension is exactly "mp4". The i-- after
                 // each removal makes the element that shifted into slot i get checked too.
                 for (int i = 0; i < visibleList.size(); i++) {
-                    if (!FileUtil.exists(visibleList.get(i).getPath()) || !FileUtil.getExtension(visibleList.get(i).getPath()).equals("mp4")) {
+                    if (!FileUtil.exists(visibleList.get(i).getPath()) || !FileUtil.getFileExtension(visibleList.get(i).getPath()).equals("mp4")) {
                         visibleList.remove(i);
                         i--;
                     }

@@ -198,7 +198,7 @@ public class VideoDetailsActivity extends BaseAc<ActivityVideoDetailsBinding> im
     public void onPlayError(String url, Object... objects) {
         ToastUtils toastUtils = ToastUtils.e;
         // centered toast without offset
-        toastUtils.a_6 = Gravity.CENTER;
+        toastUtils.a = Gravity.CENTER;
         toastUtils.b = 0;
         toastUtils.c = 0;
         // Shows the error and closes without setResult, so the caller sees RESULT_CANCELED even

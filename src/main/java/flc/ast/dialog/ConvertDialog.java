@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 
-import fileutil.FileUtil;
+import util.FileUtil;
 import fileutil.PathUtil;
 
 import stark.common.basic.base.BaseSmartDialog;

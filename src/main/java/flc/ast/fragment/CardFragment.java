@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import apicallback.IResultCallback;
+import callback.ResultCallback;
 
-import collection.PreferenceStore;
+import common.PreferenceStore;
 
 import cszy.qkys.uhgd.R;
 
@@ -92,9 +92,14 @@ public class CardFragment extends BaseNoModelFragment<FragmentCardBinding> {
         mCardAdapter = new CardAdapter();
         mDataBinding.rvCard.setAdapter(mCardAdapter);
         mLayoutManager.onSelectedListener = new PickerLayoutManager.OnSelectedListener() {
+            @Override
+            public void onSelected(int position) {
+                tmpPos = position;
+                setControl(mCardAdapter.getItem(position));
+            }
         };
         mCardAdapter.setOnItemClickListener(this);
-        IntentFilter filter = new IntentFilter("sample.broadcast.deleteSuccess");
+        IntentFilter filter = new IntentFilter("example.broadcast.deleteSuccess");
         // Registered here and unregistered in onDestroyView. Keep the pair in step: unregistering
         // a receiver that is not registered throws IllegalArgumentException.
         mContext.registerReceiver(broadcastReceiver, filter);
@@ -128,7 +133,7 @@ public class CardFragment extends BaseNoModelFragment<FragmentCardBinding> {
     private void getCardData() {
         // On success the adapter list is replaced and the card at tmpPos is shown. On failure msg
         // is shown as a toast.
-        StkResApiUtil.getStkResMovieComment(this, "http://api.example/api/tag/getTagResourceList/BgPYcW51bDk", StkResApi.createParamMap(1, 10), false, new IResultCallback() {
+        StkResApiUtil.getStkResMovieComment(this, "http://api.example/api/tag/getTagResourceList/BgPYcW51bDk", StkResApi.createParamMap(1, 10), false, new ResultCallback<Object>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object extra) {
                 List<StkResBeanExtraData<StkResMovieExtra>> list = (List<StkResBeanExtraData<StkResMovieExtra>>) extra;

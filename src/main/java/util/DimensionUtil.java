@@ -1,0 +1,10 @@
+package util;
+
+import android.content.res.Resources;
+
+public class DimensionUtil {
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}

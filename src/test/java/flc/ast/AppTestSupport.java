@@ -1,0 +1,44 @@
+package flc.ast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stark.common.api.StkResApi;
+import stubserver.ResServer;
+
+/**
+ * Starts the stand-in resource server once and points the code's hosts at it.
+ */
+public final class AppTestSupport {
+
+    private static HttpServer server;
+
+    public static synchronized void startServer() throws IOException {
+        if (server == null) {
+            server = ResServer.start(0);
+        }
+        System.setProperty(StkResApi.HOST_SETTING, "127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    /** Runs the main looper until the condition holds (background work posts back to it). */
+    public static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not met");
+        }
+    }
+}
