@@ -39,7 +39,11 @@ public class CardCollectionTest {
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return textOf(activity.getWindow().getDecorView(), id);
+    }
+
+    static String textOf(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static View itemView(Activity activity, int listId, int position, int viewId) {
