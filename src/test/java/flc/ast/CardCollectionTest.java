@@ -47,7 +47,10 @@ public class CardCollectionTest {
     }
 
     static View itemView(Activity activity, int listId, int position, int viewId) {
-        RecyclerView list = activity.findViewById(listId);
+        return itemView((RecyclerView) activity.findViewById(listId), position, viewId);
+    }
+
+    static View itemView(RecyclerView list, int position, int viewId) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         View item = list.findViewHolderForAdapterPosition(position).itemView;
