@@ -106,10 +106,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (playing) videoView.start();
     }
 
-    public boolean isPlaying() {
-        return videoView.isPlaying();
-    }
-
     public void release() {
         playing = false;
         videoView.stopPlayback();
