@@ -2,7 +2,6 @@ package flc.ast.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import cszy.qkys.uhgd.R;
 
@@ -13,9 +12,9 @@ public class FragmentPlayerBinding {
 
     public final FrameLayout event1Container;
     public final FrameLayout event5Container;
-    public final LinearLayout llPlayerLocal;
-    public final LinearLayout llPlayerFormat;
-    public final LinearLayout llPlayerLink;
+    public final View llPlayerLocal;
+    public final View llPlayerFormat;
+    public final View llPlayerLink;
 
     public FragmentPlayerBinding(View root) {
         event1Container = root.findViewById(R.id.event1Container);
