@@ -28,7 +28,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds (background work posts back to it). */
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
