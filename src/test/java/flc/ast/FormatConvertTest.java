@@ -40,8 +40,20 @@ public class FormatConvertTest {
 
     @Before
     public void setUp() throws Exception {
-        FormatPlayActivity.formatPlayPath = LocalVideoTest.videos("clip.mp4")[0].getPath();
+        // A real 3-second video, made by ffmpeg itself.
+        File clip = LocalVideoTest.videos("clip.mp4")[0];
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "testsrc=duration=3:size=320x240:rate=20", "-f", "lavfi", "-i", "sine=duration=3",
+                "-shortest", "-pix_fmt", "yuv420p", clip.getPath()).inheritIO().start().waitFor());
+        FormatPlayActivity.formatPlayPath = clip.getPath();
         play = Robolectric.buildActivity(FormatPlayActivity.class).setup().get();
+    }
+
+    /** The container that ffprobe reads from the file. */
+    private static String container(File file) throws Exception {
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=format_name",
+                "-of", "default=nw=1:nk=1", file.getPath()).start();
+        return new String(probe.getInputStream().readAllBytes()).trim();
     }
 
     private void confirm() {
@@ -111,7 +123,7 @@ public class FormatConvertTest {
         View root = convert.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> "Converted".equals(textOf(root, R.id.tvConvertTitle)));
         assertEquals("100%", textOf(root, R.id.tvConvertProgress));
-        assertTrue(new File(PathUtil.getFilesPath() + "/work/video/holiday.avi").exists());
+        assertEquals("avi", container(new File(PathUtil.getFilesPath() + "/work/video/holiday.avi")));
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "holiday.avi").exists());
         convert.findViewById(R.id.tvConvertConfirm).performClick();
         assertFalse(convert.isShowing());
@@ -134,9 +146,15 @@ public class FormatConvertTest {
         View root = convert(FormatPlayActivity.formatPlayPath, "kept").getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> "Converted".equals(textOf(root, R.id.tvConvertTitle)));
         assertEquals(3, existing.length());
+        File[] outputs = existing.getParentFile().listFiles();
+        assertEquals(2, outputs.length);
+        File converted = outputs[0].equals(existing) ? outputs[1] : outputs[0];
+        assertEquals("matroska,webm", container(converted));
 
         ConvertDialog failed = convert("/no/such/video.mp4", "x");
         AppTestSupport.idleUntil(() -> "Conversion failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(failed.isShowing());
+        // Nothing half-written is left behind.
+        assertEquals(2, existing.getParentFile().list().length);
     }
 }
