@@ -7,6 +7,10 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stark.common.api.StkResApi;
@@ -24,6 +28,20 @@ public final class AppTestSupport {
             server = ResServer.start(0);
         }
         System.setProperty(StkResApi.HOST_SETTING, "127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    /** Points the code's hosts at a server that answers every fetch with success and this data. */
+    public static void serve(String data) throws IOException {
+        HttpServer one = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        one.createContext("/", exchange -> {
+            byte[] body = ("{\"code\":0,\"msg\":\"success\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        one.start();
+        System.setProperty(StkResApi.HOST_SETTING, "127.0.0.1:" + one.getAddress().getPort());
     }
 
     /** Runs the main looper until the condition holds (background work posts back to it). */

@@ -3,6 +3,8 @@ package flc.ast;
 import static flc.ast.CardCollectionTest.itemView;
 import static flc.ast.CardCollectionTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import cszy.qkys.uhgd.R;
 import flc.ast.activity.IntroduceActivity;
 import flc.ast.activity.SeriesActivity;
+import flc.ast.adapter.CardAdapter;
 import stark.common.api.StkResApi;
 import stark.common.bean.StkTagResBean;
 
@@ -109,5 +112,36 @@ public class FilmSeriesTest {
         AppTestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("refused"));
         assertEquals("", text(home, R.id.tvCardName));
+    }
+
+    @Test
+    public void emptyListsAndShortDatesShowWithoutCrashing() throws Exception {
+        // With no card fetched, the cover and the heart do nothing.
+        AppTestSupport.serve("[]");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.flCard).performClick();
+        home.findViewById(R.id.ivCardCollection).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(home.findViewById(R.id.ivCardCollection).isSelected());
+
+        // A date shorter than ten characters shows whole, a missing one as nothing.
+        AppTestSupport.serve("[{\"name\":\"Short\",\"extraData\":{\"releaseDate\":\"2020\"}},{\"name\":\"Undated\",\"extraData\":{}}]");
+        SeriesActivity.seriesBean = new StkTagResBean("Odd", "", "odd");
+        SeriesActivity series = Robolectric.buildActivity(SeriesActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> text(series, R.id.tvSeriesName).length() > 0);
+        assertEquals("Released: 2020", text(series, R.id.tvSeriesDate));
+        ((Banner) series.findViewById(R.id.bannerSeries)).setCurrentItem(2);
+        shadowOf(series.getMainLooper()).idle();
+        assertEquals("Undated", text(series, R.id.tvSeriesName));
+        assertEquals("Released: ", text(series, R.id.tvSeriesDate));
+
+        HomeActivity dated = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> text(dated, R.id.tvCardName).length() > 0);
+        assertEquals("Released: 2020", text(dated, R.id.tvCardDate));
+        itemView(dated, R.id.rvCard, 1, 0).performClick();
+        assertEquals("Released: ", text(dated, R.id.tvCardDate));
+        IntroduceActivity.introduceBean = ((CardAdapter) ((RecyclerView) dated.findViewById(R.id.rvCard)).getAdapter()).getItem(0);
+        IntroduceActivity intro = Robolectric.buildActivity(IntroduceActivity.class).setup().get();
+        assertEquals("Released: 2020", text(intro, R.id.tvIntroduceDate));
     }
 }

@@ -150,6 +150,10 @@ public class FormatConvertTest {
         assertEquals(2, outputs.length);
         File converted = outputs[0].equals(existing) ? outputs[1] : outputs[0];
         assertEquals("matroska,webm", container(converted));
+        // The new file, not the older one, reaches the public folder.
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        assertTrue(new File(movies, converted.getName()).exists());
+        assertFalse(new File(movies, "kept.mkv").exists());
 
         ConvertDialog failed = convert("/no/such/video.mp4", "x");
         AppTestSupport.idleUntil(() -> "Conversion failed".equals(ShadowToast.getTextOfLatestToast()));

@@ -51,9 +51,10 @@ public class IntroduceActivity extends BaseAc<ActivityIntroduceBinding> {
         Glide.with(mContext).load(introduceBean.getThumbUrl()).into(mDataBinding.e);
         mDataBinding.k.setText(introduceBean.getName());
         mDataBinding.h.setText(getString(R.string.actor_name, introduceBean.getActor()));
-        // releaseDate must hold at least 10 characters. Only the first 10 are shown, so a
-        // 19-character value keeps its first 10.
-        mDataBinding.i.setText(getString(R.string.date_name2, introduceBean.getExtraData().releaseDate.substring(0, 10)));
+        // Only the first 10 characters of releaseDate are shown, so a 19-character value keeps its
+        // first 10.
+        String date = introduceBean.getExtraData().releaseDate;
+        mDataBinding.i.setText(getString(R.string.date_name2, date == null ? "" : date.substring(0, Math.min(10, date.length()))));
         mDataBinding.j.setText(introduceBean.getDesc());
 
         mDataBinding.c.setOnClickListener(this);

@@ -160,7 +160,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     }
 
     private void initScreenParam() {
-        mScreenRotationSettingObserver = new RotationSettingObserver(mHandler2, getContentResolver());
+        mScreenRotationSettingObserver = new RotationSettingObserver(new Handler(getMainLooper()), getContentResolver());
         mScreenOrientationDetector = new OrientationDetector(this, SensorManager.SENSOR_DELAY_NORMAL);
 
         mScreenRotationSettingObserver.mListener = this;
@@ -255,8 +255,8 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     public void onDestroy() {
         super.onDestroy();
         stopTime();
-        // Listeners are detached and the pending unlock removed, so no callback reaches this
-        // activity after it is destroyed.
+        // Listeners are detached and the pending unlock and sensor start removed, so no callback
+        // reaches this activity after it is destroyed.
         mScreenRotationSettingObserver.mListener = null;
         mScreenOrientationDetector.mListener = null;
         mScreenOrientationDetector.disable();
@@ -266,7 +266,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
         } else {
             resolver.unregisterContentObserver(mScreenRotationSettingObserver);
         }
-        mHandler2.removeMessages(CHANGE_ORIENTATION);
+        mHandler2.removeCallbacksAndMessages(null);
         mHandler2 = null;
     }
 

@@ -114,15 +114,18 @@ public class SeriesActivity extends BaseAc<ActivitySeriesBinding> {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        // Fills the text for the first page before any page change happens.
-        serControlData(list.get(0));
+        // Fills the text for the first page, if any, before any page change happens.
+        if (!list.isEmpty()) {
+            serControlData(list.get(0));
+        }
     }
 
     private void serControlData(StkResBeanExtraData<StkResMovieExtra> stkResMovieBean) {
         mDataBinding.g.setText(stkResMovieBean.getName());
         mDataBinding.d.setText(getString(R.string.actor_name, stkResMovieBean.getActor()));
-        // Keeps the first ten characters of releaseDate, so the value must have at least ten.
-        mDataBinding.e.setText(getString(R.string.date_name2, stkResMovieBean.getExtraData().releaseDate.substring(0, 10)));
+        // Keeps at most the first ten characters of releaseDate.
+        String date = stkResMovieBean.getExtraData().releaseDate;
+        mDataBinding.e.setText(getString(R.string.date_name2, date == null ? "" : date.substring(0, Math.min(10, date.length()))));
         mDataBinding.f.setText(stkResMovieBean.getDesc());
     }
 }

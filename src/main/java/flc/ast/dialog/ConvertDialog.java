@@ -18,7 +18,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 
 import util.FileUtil;
-import fileutil.PathUtil;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.media.video.VideoFormat;
@@ -83,6 +82,8 @@ public class ConvertDialog extends BaseSmartDialog<DialogConvertBinding> impleme
             public void onSuccess(String path) {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     public String fileName;
+                    // The converted file's path, moved along when the rename succeeds.
+                    public String outPath = path;
 
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
@@ -99,6 +100,7 @@ public class ConvertDialog extends BaseSmartDialog<DialogConvertBinding> impleme
                                 if (!newFile.exists()) {
                                     if (file.renameTo(newFile)) {
                                         ans = true;
+                                        outPath = newFile.getPath();
                                     }
                                 }
                             } else {
@@ -110,7 +112,7 @@ public class ConvertDialog extends BaseSmartDialog<DialogConvertBinding> impleme
 
                     @Override
                     public void accept(Boolean isRenameSuc) {
-                        FileP2pUtil.copyPrivateVideoToPublic(getContext(), PathUtil.getFilesPath() + "/work/video/" + fileName);
+                        FileP2pUtil.copyPrivateVideoToPublic(getContext(), outPath);
                         mDataBinding.tvConvertTitle.setText(R.string.convert_success);
                         mDataBinding.tvConvertTips.setText(R.string.convert_success2);
                         mDataBinding.tvConvertConfirm.setText(R.string.result_name);

@@ -59,7 +59,7 @@ public class CardFragment extends BaseNoModelFragment<FragmentCardBinding> {
             if (list != null && list.size() != 0) {
                 mCollectionList.addAll(list);
             }
-            hasCollection = mCollectionList.contains(mCardAdapter.getItem(tmpPos));
+            hasCollection = mCollectionList.contains(mCardAdapter.getItemOrNull(tmpPos));
             mDataBinding.ivCardCollection.setSelected(hasCollection);
         }
     };
@@ -131,14 +131,15 @@ public class CardFragment extends BaseNoModelFragment<FragmentCardBinding> {
      * 获取卡片数据
      */
     private void getCardData() {
-        // On success the adapter list is replaced and the card at tmpPos is shown. On failure msg
-        // is shown as a toast.
+        // On success the adapter list is replaced and the card at tmpPos, if any, is shown. On
+        // failure msg is shown as a toast.
         StkResApiUtil.getStkResMovieComment(this, "http://api.example/api/tag/getTagResourceList/BgPYcW51bDk", StkResApi.createParamMap(1, 10), false, new ResultCallback<Object>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object extra) {
                 List<StkResBeanExtraData<StkResMovieExtra>> list = (List<StkResBeanExtraData<StkResMovieExtra>>) extra;
                 if (success) {
                     mCardAdapter.setList(list);
+                    if (list.isEmpty()) return;
                     setControl(list.get(tmpPos));
                     mLayoutManager.scrollToPosition(tmpPos);
                 } else {
@@ -155,15 +156,17 @@ public class CardFragment extends BaseNoModelFragment<FragmentCardBinding> {
                 .into(mDataBinding.ivCardCover);
         mDataBinding.tvCardName.setText(resData.getName());
         mDataBinding.tvCardActor.setText(getString(R.string.actor_name, resData.getActor()));
-        // Keeps the first ten characters of releaseDate, the date part of a longer timestamp.
-        // releaseDate must have at least ten characters.
-        mDataBinding.tvCardDate.setText(getString(R.string.date_name2, resData.getExtraData().releaseDate.substring(0, 10)));
+        // Keeps at most the first ten characters of releaseDate, the date part of a longer timestamp.
+        String date = resData.getExtraData().releaseDate;
+        mDataBinding.tvCardDate.setText(getString(R.string.date_name2, date == null ? "" : date.substring(0, Math.min(10, date.length()))));
         hasCollection = mCollectionList.contains(resData);
         mDataBinding.ivCardCollection.setSelected(hasCollection);
     }
 
     @Override
     public void onClickCallback(View view) {
+        // No card to open or collect until one is fetched.
+        if (mCardAdapter.getData().isEmpty()) return;
         switch (view.getId()) {
             case R.id.flCard:
                 DetailsActivity.start(mContext, mCardAdapter.getItem(tmpPos));
