@@ -48,11 +48,11 @@ public class FilmSeriesTest {
         home.findViewById(R.id.tvHomeSeries).performClick();
         shadowOf(home.getMainLooper()).idle();
         View first = bannerItem(home.getWindow().getDecorView(), 1);
-        AppTestSupport.idleUntil(() -> text(home, R.id.tvCardName).length() > 0
-                && "4 films".equals(CardCollectionTest.textOf(first, R.id.tvFilmSeriesTotal)));
-        assertEquals("Hot now", CardCollectionTest.textOf(first, R.id.tvFilmSeriesName));
         RecyclerView movies = home.findViewById(R.id.rvSeriesMovie);
-        assertEquals(4, movies.getAdapter().getItemCount());
+        AppTestSupport.idleUntil(() -> text(home, R.id.tvCardName).length() > 0
+                && "4 films".equals(CardCollectionTest.textOf(first, R.id.tvFilmSeriesTotal))
+                && movies.getAdapter().getItemCount() == 4);
+        assertEquals("Hot now", CardCollectionTest.textOf(first, R.id.tvFilmSeriesName));
 
         // Moving to the next tag highlights it and lists its films.
         ((Banner) home.findViewById(R.id.bannerSeries)).setCurrentItem(2);
