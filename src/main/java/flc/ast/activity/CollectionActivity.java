@@ -35,23 +35,23 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
         // empty list shows c and hides d. Otherwise d is shown and filled.
         List<StkResBeanExtraData<StkResMovieExtra>> collections = PreferenceStore.getCollectionList();
         if (collections != null && collections.size() != 0) {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.tvCollectionEmpty.setVisibility(View.GONE);
+            mDataBinding.rvCollection.setVisibility(View.VISIBLE);
             mCollectionAdapter.setList(collections);
         } else {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.tvCollectionEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvCollection.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.event1Container);
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.ivCollectionBack.setOnClickListener(this);
+        mDataBinding.rvCollection.setLayoutManager(new GridLayoutManager(mContext, 2));
         mCollectionAdapter = new CollectionAdapter();
-        mDataBinding.d.setAdapter(mCollectionAdapter);
+        mDataBinding.rvCollection.setAdapter(mCollectionAdapter);
         mCollectionAdapter.addChildClickViewIds(R.id.flCollection, R.id.ivCollectionCancel);
         mCollectionAdapter.setOnItemClickListener(this);
         mCollectionAdapter.setOnItemChildClickListener(this);
@@ -84,8 +84,8 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
             // Removing the last entry switches to the same c/d state that initData uses for an
             // empty store.
             if (mCollectionAdapter.getData().size() == 0) {
-                mDataBinding.c.setVisibility(View.VISIBLE);
-                mDataBinding.d.setVisibility(View.GONE);
+                mDataBinding.tvCollectionEmpty.setVisibility(View.VISIBLE);
+                mDataBinding.rvCollection.setVisibility(View.GONE);
             }
             // Let other screens refresh their collection state
             sendBroadcast(new Intent("example.broadcast.deleteSuccess"));

@@ -43,17 +43,17 @@ public class DetailsActivity extends BaseNoModelWebViewActivity<ActivityDetailsB
     public void initData() {
         StatusBarUtils.with(this).setColor(getResources().getColor(R.color.activity_color)).init();
         StatusBarUtils.setSystemStatusTextColor(false, this);
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         // Depends on launch through start(), which puts the bean under this same key.
         currentBean = (StkResBeanExtraData<StkResMovieExtra>) getIntent().getExtras().getSerializable("data");
         // currentBean is set before this listener is attached, so a share click always sees it.
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivDetailsShare.setOnClickListener(this);
     }
 
     @Nullable
     @Override
     public View getBackView() {
-        return mDataBinding.b;
+        return mDataBinding.ivDetailsBack;
     }
 
     @Nullable
@@ -65,7 +65,7 @@ public class DetailsActivity extends BaseNoModelWebViewActivity<ActivityDetailsB
     @NonNull
     @Override
     public WebView getWebView() {
-        return mDataBinding.d;
+        return mDataBinding.wvDetails;
     }
 
     @Override

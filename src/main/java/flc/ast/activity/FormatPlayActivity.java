@@ -55,8 +55,8 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.l.setText(TimeFormatUtil.formatDuration(mDataBinding.m.getCurrentPosition(), "mm:ss"));
-            mDataBinding.e.setProgress(mDataBinding.m.getCurrentPosition());
+            mDataBinding.tvFormatPlayCurrent.setText(TimeFormatUtil.formatDuration(mDataBinding.vvFormatPlay.getCurrentPosition(), "mm:ss"));
+            mDataBinding.sbFormatPlay.setProgress(mDataBinding.vvFormatPlay.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
     };
@@ -71,38 +71,38 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
         mVideoFormat = null;
 
         // The default name is the current time: 8 date digits, a dash, then 6 time digits.
-        mDataBinding.i.setText(TimeFormatUtil.getFormat("yyyyMMdd-HHmmss").format(new Date()));
-        mDataBinding.j.setText(getString(R.string.old_format_name, FileUtil.getFileName(formatPlayPath)));
-        mDataBinding.m.setVideoPath(formatPlayPath);
+        mDataBinding.tvFormatPlayName.setText(TimeFormatUtil.getFormat("yyyyMMdd-HHmmss").format(new Date()));
+        mDataBinding.tvFormatPlayOldFormat.setText(getString(R.string.old_format_name, FileUtil.getFileName(formatPlayPath)));
+        mDataBinding.vvFormatPlay.setVideoPath(formatPlayPath);
         // The player is also sent back to 1 ms on completion and in onResume.
-        mDataBinding.m.seekTo(1);
-        mDataBinding.m.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.vvFormatPlay.seekTo(1);
+        mDataBinding.vvFormatPlay.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mDataBinding.l.setText("00:00");
-                mDataBinding.e.setMax(mp.getDuration());
-                mDataBinding.g.setText(TimeFormatUtil.formatDuration(mp.getDuration(), "mm:ss"));
+                mDataBinding.tvFormatPlayCurrent.setText("00:00");
+                mDataBinding.sbFormatPlay.setMax(mp.getDuration());
+                mDataBinding.tvFormatPlayTotal.setText(TimeFormatUtil.formatDuration(mp.getDuration(), "mm:ss"));
                 // Playback starts by itself as soon as the video is prepared.
                 startTime();
             }
         });
-        mDataBinding.m.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.vvFormatPlay.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.l.setText("00:00");
-                mDataBinding.e.setProgress(0);
+                mDataBinding.tvFormatPlayCurrent.setText("00:00");
+                mDataBinding.sbFormatPlay.setProgress(0);
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.e.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.ivFormatPlayBack.setOnClickListener(this);
+        mDataBinding.ivFormatPlayConfirm.setOnClickListener(this);
+        mDataBinding.ivFormatPlayPlay.setOnClickListener(this);
+        mDataBinding.tvFormatPlayName.setOnClickListener(this);
+        mDataBinding.tvFormatPlayResolutionRatio.setOnClickListener(this);
+        mDataBinding.tvFormatPlayBitRate.setOnClickListener(this);
+        mDataBinding.tvFormatPlayFrameRate.setOnClickListener(this);
+        mDataBinding.sbFormatPlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -114,13 +114,13 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The seek is applied only when the drag ends, not on every progress change.
-                mDataBinding.m.seekTo(seekBar.getProgress());
+                mDataBinding.vvFormatPlay.seekTo(seekBar.getProgress());
             }
         });
 
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvFormatPlayTarget.setLayoutManager(new GridLayoutManager(mContext, 3));
         mTargetAdapter = new TargetAdapter();
-        mDataBinding.d.setAdapter(mTargetAdapter);
+        mDataBinding.rvFormatPlayTarget.setAdapter(mTargetAdapter);
         mTargetAdapter.setOnItemClickListener(this);
     }
 
@@ -146,7 +146,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
                 // the unit.
                 switch (type) {
                     case 5:
-                        mDataBinding.k.setText(content);
+                        mDataBinding.tvFormatPlayResolutionRatio.setText(content);
                         break;
                     case 6:
                         if (TextUtils.equals(content, "")) {
@@ -154,7 +154,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
                         } else {
                             content = content + "kb/s";
                         }
-                        mDataBinding.f.setText(content);
+                        mDataBinding.tvFormatPlayBitRate.setText(content);
                         break;
                     case 7:
                         if (TextUtils.equals(content, "")) {
@@ -162,7 +162,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
                         } else {
                             content = content + getString(R.string.format_rate_tips);
                         }
-                        mDataBinding.h.setText(content);
+                        mDataBinding.tvFormatPlayFrameRate.setText(content);
                         break;
                 }
             }
@@ -173,15 +173,15 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
     }
 
     private void startTime() {
-        mDataBinding.c.setImageResource(R.drawable.zanting1);
-        mDataBinding.m.start();
+        mDataBinding.ivFormatPlayPlay.setImageResource(R.drawable.zanting1);
+        mDataBinding.vvFormatPlay.start();
         // Posting right away updates the label without waiting a full second.
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
-        mDataBinding.c.setImageResource(R.drawable.bofang1);
-        mDataBinding.m.pause();
+        mDataBinding.ivFormatPlayPlay.setImageResource(R.drawable.bofang1);
+        mDataBinding.vvFormatPlay.pause();
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
@@ -198,29 +198,29 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
                 renameDialog.setListener(new RenameDialog.RenameListener() {
                     @Override
                     public void sure(String content) {
-                        mDataBinding.i.setText(content);
+                        mDataBinding.tvFormatPlayName.setText(content);
                     }
                 });
                 renameDialog.show();
                 break;
             case R.id.tvFormatPlayResolutionRatio:
-                showDialogFormat(5, mDataBinding.k.getText().toString());
+                showDialogFormat(5, mDataBinding.tvFormatPlayResolutionRatio.getText().toString());
                 break;
             case R.id.tvFormatPlayBitRate:
                 // The unit is removed so the dialog receives the bare value. An "original" label
                 // comes back as just the original text.
-                String bitRate = mDataBinding.f.getText().toString().replace("kb/s", "");
+                String bitRate = mDataBinding.tvFormatPlayBitRate.getText().toString().replace("kb/s", "");
                 showDialogFormat(6, bitRate);
                 break;
             case R.id.tvFormatPlayFrameRate:
-                String frameRate = mDataBinding.h.getText().toString().replace(getString(R.string.format_rate_tips), "");
+                String frameRate = mDataBinding.tvFormatPlayFrameRate.getText().toString().replace(getString(R.string.format_rate_tips), "");
                 showDialogFormat(7, frameRate);
                 break;
             case R.id.ivFormatPlayBack:
                 finish();
                 break;
             case R.id.ivFormatPlayPlay:
-                if (mDataBinding.m.isPlaying()) {
+                if (mDataBinding.vvFormatPlay.isPlaying()) {
                     stopTime();
                 } else {
                     startTime();
@@ -242,20 +242,20 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
                 ToastUtils.c(R.string.select_target_format_tips);
                 return;
             }
-            String name = mDataBinding.i.getText().toString();
+            String name = mDataBinding.tvFormatPlayName.getText().toString();
             if (TextUtils.isEmpty(name)) {
                 ToastUtils.c(R.string.et_file_name_tips);
                 return;
             }
-            if (TextUtils.isEmpty(mDataBinding.k.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.tvFormatPlayResolutionRatio.getText().toString())) {
                 ToastUtils.c(R.string.select_resolution_ratio_tips);
                 return;
             }
-            if (TextUtils.isEmpty(mDataBinding.f.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.tvFormatPlayBitRate.getText().toString())) {
                 ToastUtils.c(R.string.select_bit_rate_tips);
                 return;
             }
-            if (TextUtils.isEmpty(mDataBinding.h.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.tvFormatPlayFrameRate.getText().toString())) {
                 ToastUtils.c(R.string.select_frame_rate_tips);
                 return;
             }
@@ -301,6 +301,6 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.m.seekTo(1);
+        mDataBinding.vvFormatPlay.seekTo(1);
     }
 }

@@ -44,31 +44,31 @@ public class IntroduceActivity extends BaseAc<ActivityIntroduceBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
 
-        Glide.with(mContext).load(introduceBean.getExtraData().bgImage).into(mDataBinding.d);
-        Glide.with(mContext).load(introduceBean.getThumbUrl()).into(mDataBinding.e);
-        mDataBinding.k.setText(introduceBean.getName());
-        mDataBinding.h.setText(getString(R.string.actor_name, introduceBean.getActor()));
+        Glide.with(mContext).load(introduceBean.getExtraData().bgImage).into(mDataBinding.ivIntroduceBg);
+        Glide.with(mContext).load(introduceBean.getThumbUrl()).into(mDataBinding.ivIntroduceCover);
+        mDataBinding.tvIntroduceName.setText(introduceBean.getName());
+        mDataBinding.tvIntroduceActor.setText(getString(R.string.actor_name, introduceBean.getActor()));
         // Only the first 10 characters of releaseDate are shown, so a 19-character value keeps its
         // first 10.
         String date = introduceBean.getExtraData().releaseDate;
-        mDataBinding.i.setText(getString(R.string.date_name2, date == null ? "" : date.substring(0, Math.min(10, date.length()))));
-        mDataBinding.j.setText(introduceBean.getDesc());
+        mDataBinding.tvIntroduceDate.setText(getString(R.string.date_name2, date == null ? "" : date.substring(0, Math.min(10, date.length()))));
+        mDataBinding.tvIntroduceDesc.setText(introduceBean.getDesc());
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.ivIntroduceBack.setOnClickListener(this);
+        mDataBinding.tvIntroduceSeeDetails.setOnClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvIntroduceActor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         StkProviderMultiAdapter<StkResMovieExtra.Actor> actorAdapter = new ActorListAdapter();
-        mDataBinding.f.setAdapter(actorAdapter);
+        mDataBinding.rvIntroduceActor.setAdapter(actorAdapter);
         // The horizontal actor strip comes straight from the bean's extra data.
         actorAdapter.setList(introduceBean.getExtraData().actorList);
 
-        mDataBinding.g.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvIntroduceRecommend.setLayoutManager(new GridLayoutManager(mContext, 2));
         mRecommendAdapter = new RecommendAdapter();
-        mDataBinding.g.setAdapter(mRecommendAdapter);
+        mDataBinding.rvIntroduceRecommend.setAdapter(mRecommendAdapter);
         mRecommendAdapter.setOnItemClickListener(this);
     }
 

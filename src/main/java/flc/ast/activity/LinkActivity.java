@@ -52,13 +52,13 @@ public class LinkActivity extends BaseAc<ActivityLinkBinding> {
         // With no saved links, only the first view is shown and the other two are hidden. The else
         // branch and onActivityResult do the reverse.
         if (linkPlayList == null || linkPlayList.size() == 0) {
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.tvLinkEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvLinkList.setVisibility(View.GONE);
+            mDataBinding.tvLinkClean.setVisibility(View.GONE);
         } else {
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.tvLinkEmpty.setVisibility(View.GONE);
+            mDataBinding.rvLinkList.setVisibility(View.VISIBLE);
+            mDataBinding.tvLinkClean.setVisibility(View.VISIBLE);
             mLinkAdapter.setList(linkPlayList);
         }
     }
@@ -67,14 +67,14 @@ public class LinkActivity extends BaseAc<ActivityLinkBinding> {
     public void initView() {
         // Links in the list open with seeVideoRecord true; a link typed in ivLinkConfirm opens
         // with false and expects request 100 back.
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.ivLinkBack.setOnClickListener(this);
+        mDataBinding.ivLinkConfirm.setOnClickListener(this);
+        mDataBinding.tvLinkClean.setOnClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvLinkList.setLayoutManager(new LinearLayoutManager(mContext));
         mLinkAdapter = new LinkAdapter();
-        mDataBinding.f.setAdapter(mLinkAdapter);
+        mDataBinding.rvLinkList.setAdapter(mLinkAdapter);
         mLinkAdapter.setOnItemClickListener(this);
     }
 
@@ -84,13 +84,13 @@ public class LinkActivity extends BaseAc<ActivityLinkBinding> {
         // Request 100 is the one started from onClickCallback, so replaying a saved link never
         // adds it again.
         if (resultCode == RESULT_OK && requestCode == 100) {
-            if (mDataBinding.f.getVisibility() == View.GONE) {
-                mDataBinding.e.setVisibility(View.GONE);
-                mDataBinding.f.setVisibility(View.VISIBLE);
-                mDataBinding.g.setVisibility(View.VISIBLE);
+            if (mDataBinding.rvLinkList.getVisibility() == View.GONE) {
+                mDataBinding.tvLinkEmpty.setVisibility(View.GONE);
+                mDataBinding.rvLinkList.setVisibility(View.VISIBLE);
+                mDataBinding.tvLinkClean.setVisibility(View.VISIBLE);
             }
             // Appends the typed text as it stands, so the same link entered twice is stored twice.
-            mLinkAdapter.addData(mDataBinding.b.getText().toString());
+            mLinkAdapter.addData(mDataBinding.etLinkContent.getText().toString());
             // Writes the whole list back each time, so the stored JSON always matches the adapter.
             PreferenceStore.saveLinkList(mLinkAdapter.getData());
         }
@@ -121,7 +121,7 @@ public class LinkActivity extends BaseAc<ActivityLinkBinding> {
             ToastUtils.c(R.string.link_network_tips);
             return;
         }
-        String linkPlayPath = mDataBinding.b.getText().toString();
+        String linkPlayPath = mDataBinding.etLinkContent.getText().toString();
         if (TextUtils.isEmpty(linkPlayPath)) {
             ToastUtils.c(R.string.et_link_play_tips);
             return;
@@ -140,9 +140,9 @@ public class LinkActivity extends BaseAc<ActivityLinkBinding> {
             // The list is cleared in place and then saved empty.
             mLinkAdapter.getData().clear();
             PreferenceStore.saveLinkList(mLinkAdapter.getData());
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.tvLinkEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvLinkList.setVisibility(View.GONE);
+            mDataBinding.tvLinkClean.setVisibility(View.GONE);
             ToastUtils.c(R.string.clean_success);
         } else {
             super.onClick(v);

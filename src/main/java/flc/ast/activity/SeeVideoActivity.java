@@ -55,8 +55,8 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.g.setText(TimeFormatUtil.formatDuration(mDataBinding.i.getCurrentPosition(), "mm:ss"));
-            mDataBinding.e.setProgress(mDataBinding.i.getCurrentPosition());
+            mDataBinding.tvSeeVideoCurrent.setText(TimeFormatUtil.formatDuration(mDataBinding.vvSeeVideo.getCurrentPosition(), "mm:ss"));
+            mDataBinding.sbSeeVideo.setProgress(mDataBinding.vvSeeVideo.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
     };
@@ -76,34 +76,34 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     public void initView() {
         mHandler = new Handler();
         initScreenParam();
-        if (seeVideoType == 1) mDataBinding.h.setText(R.string.local_player_name);
-        mDataBinding.i.setVideoPath(seeVideoPath);
+        if (seeVideoType == 1) mDataBinding.tvSeeVideoTitle.setText(R.string.local_player_name);
+        mDataBinding.vvSeeVideo.setVideoPath(seeVideoPath);
         // Positions at 1 ms rather than 0 before the video is prepared.
-        mDataBinding.i.seekTo(1);
-        mDataBinding.i.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.vvSeeVideo.seekTo(1);
+        mDataBinding.vvSeeVideo.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mDataBinding.g.setText("00:00");
+                mDataBinding.tvSeeVideoCurrent.setText("00:00");
                 // SeekBar max is the duration in ms, matching the progress set by mTaskUpdateTime.
-                mDataBinding.e.setMax(mp.getDuration());
-                mDataBinding.f.setText(TimeFormatUtil.formatDuration(mp.getDuration(), "mm:ss"));
+                mDataBinding.sbSeeVideo.setMax(mp.getDuration());
+                mDataBinding.tvSeeVideoTotal.setText(TimeFormatUtil.formatDuration(mp.getDuration(), "mm:ss"));
                 startTime();
             }
         });
-        mDataBinding.i.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.vvSeeVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.g.setText("00:00");
-                mDataBinding.e.setProgress(0);
+                mDataBinding.tvSeeVideoCurrent.setText("00:00");
+                mDataBinding.sbSeeVideo.setProgress(0);
                 // Returns to 1 ms and pauses, so the play button starts the video over.
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.i.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+        mDataBinding.vvSeeVideo.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                mDataBinding.i.stopPlayback();
+                mDataBinding.vvSeeVideo.stopPlayback();
                 ToastUtils.c(R.string.video_error_tips);
                 finish();
                 // Returning true marks the error as handled, so MediaPlayer does not also call the
@@ -112,11 +112,11 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
             }
         });
 
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.ivSeeVideoBack.setOnClickListener(this);
+        mDataBinding.ivSeeVideoShare.setOnClickListener(this);
+        mDataBinding.ivSeeVideoPlay.setOnClickListener(this);
+        mDataBinding.ivSeeVideoChange.setOnClickListener(this);
+        mDataBinding.sbSeeVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -130,7 +130,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeks only when the thumb is released, not on every progress change.
-                mDataBinding.i.seekTo(seekBar.getProgress());
+                mDataBinding.vvSeeVideo.seekTo(seekBar.getProgress());
             }
         });
     }
@@ -150,7 +150,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
             case R.id.ivSeeVideoPlay:
                 // One button toggles between play and pause. Each path also starts or stops the
                 // time updates.
-                if (mDataBinding.i.isPlaying()) {
+                if (mDataBinding.vvSeeVideo.isPlaying()) {
                     stopTime();
                 } else {
                     startTime();
@@ -215,7 +215,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
         super.onResume();
         // Coming back to the activity moves playback to 1 ms, so it does not resume where it left
         // off.
-        mDataBinding.i.seekTo(1);
+        mDataBinding.vvSeeVideo.seekTo(1);
     }
 
     private boolean isLandscape() {
@@ -271,14 +271,14 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     }
 
     private void startTime() {
-        mDataBinding.i.start();
-        mDataBinding.c.setImageResource(R.drawable.zanting1);
+        mDataBinding.vvSeeVideo.start();
+        mDataBinding.ivSeeVideoPlay.setImageResource(R.drawable.zanting1);
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
-        mDataBinding.i.pause();
-        mDataBinding.c.setImageResource(R.drawable.bofang1);
+        mDataBinding.vvSeeVideo.pause();
+        mDataBinding.ivSeeVideoPlay.setImageResource(R.drawable.bofang1);
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 

@@ -50,20 +50,20 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.event1Container);
         tmpPos = 0;
         // Empty until an item is picked; confirm refuses an empty path.
         mSelectPath = "";
         if (selectVideoType == 1) {
-            mDataBinding.c.setImageResource(R.drawable.lijibf1);
+            mDataBinding.ivSelectVideoConfirm.setImageResource(R.drawable.lijibf1);
         } else if (selectVideoType == 2) {
-            mDataBinding.c.setImageResource(R.drawable.queding11);
+            mDataBinding.ivSelectVideoConfirm.setImageResource(R.drawable.queding11);
         }
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivSelectVideoBack.setOnClickListener(this);
+        mDataBinding.ivSelectVideoConfirm.setOnClickListener(this);
+        mDataBinding.rvSelectVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelectVideoAdapter = new SelectVideoAdapter();
-        mDataBinding.d.setAdapter(mSelectVideoAdapter);
+        mDataBinding.rvSelectVideo.setAdapter(mSelectVideoAdapter);
         mSelectVideoAdapter.setOnItemClickListener(this);
     }
 

@@ -48,9 +48,9 @@ public class SeriesActivity extends BaseAc<ActivitySeriesBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.h.setText(seriesBean.getName());
-        mDataBinding.b.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.tvSeriesTitle.setText(seriesBean.getName());
+        mDataBinding.ivSeriesBack.setOnClickListener(this);
     }
 
     @Override
@@ -81,20 +81,20 @@ public class SeriesActivity extends BaseAc<ActivitySeriesBinding> {
      */
     private void setBannerData(List<StkResBeanExtraData<StkResMovieExtra>> list) {
         SeriesAdapter seriesAdapter = new SeriesAdapter(list);
-        mDataBinding.c.addBannerLifecycleObserver(this)
+        mDataBinding.bannerSeries.addBannerLifecycleObserver(this)
             .setAdapter(seriesAdapter)
             .setIndicator(new CircleIndicator(mContext), false);
-        mDataBinding.c.setBannerGalleryEffect(DimensionUtil.dp2px(11.0f), DimensionUtil.dp2px(9.0f), 0.8f);
+        mDataBinding.bannerSeries.setBannerGalleryEffect(DimensionUtil.dp2px(11.0f), DimensionUtil.dp2px(9.0f), 0.8f);
         // Auto-looping is off, so pages change only when swiped.
-        mDataBinding.c.isAutoLoop(false);
-        mDataBinding.c.setOrientation(Banner.HORIZONTAL);
-        mDataBinding.c.setOnBannerListener(new OnBannerListener() {
+        mDataBinding.bannerSeries.isAutoLoop(false);
+        mDataBinding.bannerSeries.setOrientation(Banner.HORIZONTAL);
+        mDataBinding.bannerSeries.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
                 DetailsActivity.start(mContext, list.get(position));
             }
         });
-        mDataBinding.c.addOnPageChangeListener(new OnPageChangeListener() {
+        mDataBinding.bannerSeries.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled (int position, float positionOffset, int positionOffsetPixels){
 
@@ -121,11 +121,11 @@ public class SeriesActivity extends BaseAc<ActivitySeriesBinding> {
     }
 
     private void serControlData(StkResBeanExtraData<StkResMovieExtra> stkResMovieBean) {
-        mDataBinding.g.setText(stkResMovieBean.getName());
-        mDataBinding.d.setText(getString(R.string.actor_name, stkResMovieBean.getActor()));
+        mDataBinding.tvSeriesName.setText(stkResMovieBean.getName());
+        mDataBinding.tvSeriesActor.setText(getString(R.string.actor_name, stkResMovieBean.getActor()));
         // Keeps at most the first ten characters of releaseDate.
         String date = stkResMovieBean.getExtraData().releaseDate;
-        mDataBinding.e.setText(getString(R.string.date_name2, date == null ? "" : date.substring(0, Math.min(10, date.length()))));
-        mDataBinding.f.setText(stkResMovieBean.getDesc());
+        mDataBinding.tvSeriesDate.setText(getString(R.string.date_name2, date == null ? "" : date.substring(0, Math.min(10, date.length()))));
+        mDataBinding.tvSeriesDesc.setText(stkResMovieBean.getDesc());
     }
 }

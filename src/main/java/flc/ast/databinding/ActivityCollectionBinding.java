@@ -12,15 +12,15 @@ import cszy.qkys.uhgd.R;
  */
 public class ActivityCollectionBinding {
 
-    public final FrameLayout a;
-    public final View b;
-    public final TextView c;
-    public final RecyclerView d;
+    public final FrameLayout event1Container;
+    public final View ivCollectionBack;
+    public final TextView tvCollectionEmpty;
+    public final RecyclerView rvCollection;
 
     public ActivityCollectionBinding(View root) {
-        a = root.findViewById(R.id.event1Container);
-        b = root.findViewById(R.id.ivCollectionBack);
-        c = root.findViewById(R.id.tvCollectionEmpty);
-        d = root.findViewById(R.id.rvCollection);
+        event1Container = root.findViewById(R.id.event1Container);
+        ivCollectionBack = root.findViewById(R.id.ivCollectionBack);
+        tvCollectionEmpty = root.findViewById(R.id.tvCollectionEmpty);
+        rvCollection = root.findViewById(R.id.rvCollection);
     }
 }

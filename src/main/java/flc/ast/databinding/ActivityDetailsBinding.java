@@ -11,15 +11,15 @@ import cszy.qkys.uhgd.R;
  */
 public class ActivityDetailsBinding {
 
-    public final FrameLayout a;
-    public final View b;
-    public final View c;
-    public final WebView d;
+    public final FrameLayout event1Container;
+    public final View ivDetailsBack;
+    public final View ivDetailsShare;
+    public final WebView wvDetails;
 
     public ActivityDetailsBinding(View root) {
-        a = root.findViewById(R.id.event1Container);
-        b = root.findViewById(R.id.ivDetailsBack);
-        c = root.findViewById(R.id.ivDetailsShare);
-        d = root.findViewById(R.id.wvDetails);
+        event1Container = root.findViewById(R.id.event1Container);
+        ivDetailsBack = root.findViewById(R.id.ivDetailsBack);
+        ivDetailsShare = root.findViewById(R.id.ivDetailsShare);
+        wvDetails = root.findViewById(R.id.wvDetails);
     }
 }

@@ -14,33 +14,33 @@ import cszy.qkys.uhgd.R;
  */
 public class ActivityFormatPlayBinding {
 
-    public final View a;
-    public final View b;
-    public final ImageView c;
-    public final RecyclerView d;
-    public final SeekBar e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final VideoView m;
+    public final View ivFormatPlayBack;
+    public final View ivFormatPlayConfirm;
+    public final ImageView ivFormatPlayPlay;
+    public final RecyclerView rvFormatPlayTarget;
+    public final SeekBar sbFormatPlay;
+    public final TextView tvFormatPlayBitRate;
+    public final TextView tvFormatPlayTotal;
+    public final TextView tvFormatPlayFrameRate;
+    public final TextView tvFormatPlayName;
+    public final TextView tvFormatPlayOldFormat;
+    public final TextView tvFormatPlayResolutionRatio;
+    public final TextView tvFormatPlayCurrent;
+    public final VideoView vvFormatPlay;
 
     public ActivityFormatPlayBinding(View root) {
-        a = root.findViewById(R.id.ivFormatPlayBack);
-        b = root.findViewById(R.id.ivFormatPlayConfirm);
-        c = root.findViewById(R.id.ivFormatPlayPlay);
-        d = root.findViewById(R.id.rvFormatPlayTarget);
-        e = root.findViewById(R.id.sbFormatPlay);
-        f = root.findViewById(R.id.tvFormatPlayBitRate);
-        g = root.findViewById(R.id.tvFormatPlayTotal);
-        h = root.findViewById(R.id.tvFormatPlayFrameRate);
-        i = root.findViewById(R.id.tvFormatPlayName);
-        j = root.findViewById(R.id.tvFormatPlayOldFormat);
-        k = root.findViewById(R.id.tvFormatPlayResolutionRatio);
-        l = root.findViewById(R.id.tvFormatPlayCurrent);
-        m = root.findViewById(R.id.vvFormatPlay);
+        ivFormatPlayBack = root.findViewById(R.id.ivFormatPlayBack);
+        ivFormatPlayConfirm = root.findViewById(R.id.ivFormatPlayConfirm);
+        ivFormatPlayPlay = root.findViewById(R.id.ivFormatPlayPlay);
+        rvFormatPlayTarget = root.findViewById(R.id.rvFormatPlayTarget);
+        sbFormatPlay = root.findViewById(R.id.sbFormatPlay);
+        tvFormatPlayBitRate = root.findViewById(R.id.tvFormatPlayBitRate);
+        tvFormatPlayTotal = root.findViewById(R.id.tvFormatPlayTotal);
+        tvFormatPlayFrameRate = root.findViewById(R.id.tvFormatPlayFrameRate);
+        tvFormatPlayName = root.findViewById(R.id.tvFormatPlayName);
+        tvFormatPlayOldFormat = root.findViewById(R.id.tvFormatPlayOldFormat);
+        tvFormatPlayResolutionRatio = root.findViewById(R.id.tvFormatPlayResolutionRatio);
+        tvFormatPlayCurrent = root.findViewById(R.id.tvFormatPlayCurrent);
+        vvFormatPlay = root.findViewById(R.id.vvFormatPlay);
     }
 }

@@ -13,31 +13,31 @@ import cszy.qkys.uhgd.R;
  */
 public class ActivityIntroduceBinding {
 
-    public final FrameLayout a;
-    public final FrameLayout b;
-    public final View c;
-    public final ImageView d;
-    public final ImageView e;
-    public final RecyclerView f;
-    public final RecyclerView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final View l;
+    public final FrameLayout event1Container;
+    public final FrameLayout event5Container;
+    public final View ivIntroduceBack;
+    public final ImageView ivIntroduceBg;
+    public final ImageView ivIntroduceCover;
+    public final RecyclerView rvIntroduceActor;
+    public final RecyclerView rvIntroduceRecommend;
+    public final TextView tvIntroduceActor;
+    public final TextView tvIntroduceDate;
+    public final TextView tvIntroduceDesc;
+    public final TextView tvIntroduceName;
+    public final View tvIntroduceSeeDetails;
 
     public ActivityIntroduceBinding(View root) {
-        a = root.findViewById(R.id.event1Container);
-        b = root.findViewById(R.id.event5Container);
-        c = root.findViewById(R.id.ivIntroduceBack);
-        d = root.findViewById(R.id.ivIntroduceBg);
-        e = root.findViewById(R.id.ivIntroduceCover);
-        f = root.findViewById(R.id.rvIntroduceActor);
-        g = root.findViewById(R.id.rvIntroduceRecommend);
-        h = root.findViewById(R.id.tvIntroduceActor);
-        i = root.findViewById(R.id.tvIntroduceDate);
-        j = root.findViewById(R.id.tvIntroduceDesc);
-        k = root.findViewById(R.id.tvIntroduceName);
-        l = root.findViewById(R.id.tvIntroduceSeeDetails);
+        event1Container = root.findViewById(R.id.event1Container);
+        event5Container = root.findViewById(R.id.event5Container);
+        ivIntroduceBack = root.findViewById(R.id.ivIntroduceBack);
+        ivIntroduceBg = root.findViewById(R.id.ivIntroduceBg);
+        ivIntroduceCover = root.findViewById(R.id.ivIntroduceCover);
+        rvIntroduceActor = root.findViewById(R.id.rvIntroduceActor);
+        rvIntroduceRecommend = root.findViewById(R.id.rvIntroduceRecommend);
+        tvIntroduceActor = root.findViewById(R.id.tvIntroduceActor);
+        tvIntroduceDate = root.findViewById(R.id.tvIntroduceDate);
+        tvIntroduceDesc = root.findViewById(R.id.tvIntroduceDesc);
+        tvIntroduceName = root.findViewById(R.id.tvIntroduceName);
+        tvIntroduceSeeDetails = root.findViewById(R.id.tvIntroduceSeeDetails);
     }
 }

@@ -13,21 +13,21 @@ import cszy.qkys.uhgd.R;
  */
 public class ActivityLinkBinding {
 
-    public final FrameLayout a;
-    public final EditText b;
-    public final View c;
-    public final View d;
-    public final TextView e;
-    public final RecyclerView f;
-    public final View g;
+    public final FrameLayout event1Container;
+    public final EditText etLinkContent;
+    public final View ivLinkBack;
+    public final View ivLinkConfirm;
+    public final TextView tvLinkEmpty;
+    public final RecyclerView rvLinkList;
+    public final View tvLinkClean;
 
     public ActivityLinkBinding(View root) {
-        a = root.findViewById(R.id.event1Container);
-        b = root.findViewById(R.id.etLinkContent);
-        c = root.findViewById(R.id.ivLinkBack);
-        d = root.findViewById(R.id.ivLinkConfirm);
-        e = root.findViewById(R.id.tvLinkEmpty);
-        f = root.findViewById(R.id.rvLinkList);
-        g = root.findViewById(R.id.tvLinkClean);
+        event1Container = root.findViewById(R.id.event1Container);
+        etLinkContent = root.findViewById(R.id.etLinkContent);
+        ivLinkBack = root.findViewById(R.id.ivLinkBack);
+        ivLinkConfirm = root.findViewById(R.id.ivLinkConfirm);
+        tvLinkEmpty = root.findViewById(R.id.tvLinkEmpty);
+        rvLinkList = root.findViewById(R.id.rvLinkList);
+        tvLinkClean = root.findViewById(R.id.tvLinkClean);
     }
 }

@@ -13,25 +13,25 @@ import cszy.qkys.uhgd.R;
  */
 public class ActivitySeeVideoBinding {
 
-    public final View a;
-    public final View b;
-    public final ImageView c;
-    public final View d;
-    public final SeekBar e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final VideoView i;
+    public final View ivSeeVideoBack;
+    public final View ivSeeVideoChange;
+    public final ImageView ivSeeVideoPlay;
+    public final View ivSeeVideoShare;
+    public final SeekBar sbSeeVideo;
+    public final TextView tvSeeVideoTotal;
+    public final TextView tvSeeVideoCurrent;
+    public final TextView tvSeeVideoTitle;
+    public final VideoView vvSeeVideo;
 
     public ActivitySeeVideoBinding(View root) {
-        a = root.findViewById(R.id.ivSeeVideoBack);
-        b = root.findViewById(R.id.ivSeeVideoChange);
-        c = root.findViewById(R.id.ivSeeVideoPlay);
-        d = root.findViewById(R.id.ivSeeVideoShare);
-        e = root.findViewById(R.id.sbSeeVideo);
-        f = root.findViewById(R.id.tvSeeVideoTotal);
-        g = root.findViewById(R.id.tvSeeVideoCurrent);
-        h = root.findViewById(R.id.tvSeeVideoTitle);
-        i = root.findViewById(R.id.vvSeeVideo);
+        ivSeeVideoBack = root.findViewById(R.id.ivSeeVideoBack);
+        ivSeeVideoChange = root.findViewById(R.id.ivSeeVideoChange);
+        ivSeeVideoPlay = root.findViewById(R.id.ivSeeVideoPlay);
+        ivSeeVideoShare = root.findViewById(R.id.ivSeeVideoShare);
+        sbSeeVideo = root.findViewById(R.id.sbSeeVideo);
+        tvSeeVideoTotal = root.findViewById(R.id.tvSeeVideoTotal);
+        tvSeeVideoCurrent = root.findViewById(R.id.tvSeeVideoCurrent);
+        tvSeeVideoTitle = root.findViewById(R.id.tvSeeVideoTitle);
+        vvSeeVideo = root.findViewById(R.id.vvSeeVideo);
     }
 }

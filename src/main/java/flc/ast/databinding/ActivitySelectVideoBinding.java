@@ -12,15 +12,15 @@ import cszy.qkys.uhgd.R;
  */
 public class ActivitySelectVideoBinding {
 
-    public final FrameLayout a;
-    public final View b;
-    public final ImageView c;
-    public final RecyclerView d;
+    public final FrameLayout event1Container;
+    public final View ivSelectVideoBack;
+    public final ImageView ivSelectVideoConfirm;
+    public final RecyclerView rvSelectVideo;
 
     public ActivitySelectVideoBinding(View root) {
-        a = root.findViewById(R.id.event1Container);
-        b = root.findViewById(R.id.ivSelectVideoBack);
-        c = root.findViewById(R.id.ivSelectVideoConfirm);
-        d = root.findViewById(R.id.rvSelectVideo);
+        event1Container = root.findViewById(R.id.event1Container);
+        ivSelectVideoBack = root.findViewById(R.id.ivSelectVideoBack);
+        ivSelectVideoConfirm = root.findViewById(R.id.ivSelectVideoConfirm);
+        rvSelectVideo = root.findViewById(R.id.rvSelectVideo);
     }
 }

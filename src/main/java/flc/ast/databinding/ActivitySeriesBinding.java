@@ -12,23 +12,23 @@ import cszy.qkys.uhgd.R;
  */
 public class ActivitySeriesBinding {
 
-    public final FrameLayout a;
-    public final View b;
-    public final Banner c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+    public final FrameLayout event1Container;
+    public final View ivSeriesBack;
+    public final Banner bannerSeries;
+    public final TextView tvSeriesActor;
+    public final TextView tvSeriesDate;
+    public final TextView tvSeriesDesc;
+    public final TextView tvSeriesName;
+    public final TextView tvSeriesTitle;
 
     public ActivitySeriesBinding(View root) {
-        a = root.findViewById(R.id.event1Container);
-        b = root.findViewById(R.id.ivSeriesBack);
-        c = root.findViewById(R.id.bannerSeries);
-        d = root.findViewById(R.id.tvSeriesActor);
-        e = root.findViewById(R.id.tvSeriesDate);
-        f = root.findViewById(R.id.tvSeriesDesc);
-        g = root.findViewById(R.id.tvSeriesName);
-        h = root.findViewById(R.id.tvSeriesTitle);
+        event1Container = root.findViewById(R.id.event1Container);
+        ivSeriesBack = root.findViewById(R.id.ivSeriesBack);
+        bannerSeries = root.findViewById(R.id.bannerSeries);
+        tvSeriesActor = root.findViewById(R.id.tvSeriesActor);
+        tvSeriesDate = root.findViewById(R.id.tvSeriesDate);
+        tvSeriesDesc = root.findViewById(R.id.tvSeriesDesc);
+        tvSeriesName = root.findViewById(R.id.tvSeriesName);
+        tvSeriesTitle = root.findViewById(R.id.tvSeriesTitle);
     }
 }
