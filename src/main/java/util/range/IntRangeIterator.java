@@ -2,12 +2,12 @@ package util.range;
 
 import java.util.NoSuchElementException;
 
-import n4.n_2;
+import kotlin.collections.IntIterator;
 
 /**
  * 文件描述：整数区间上的步长遍历器
  */
-public final class IntRangeIterator extends n_2 {
+public final class IntRangeIterator extends IntIterator {
 
     public final int step;
     public final int end;
@@ -19,7 +19,7 @@ public final class IntRangeIterator extends n_2 {
         this.step = step;
         this.end = end;
         this.active = step > 0 ? start <= end : start >= end;
-        // Empty ranges park next at end, so b() throws at once.
+        // Empty ranges park next at end, so nextInt() throws at once.
         this.next = this.active ? start : end;
     }
 
@@ -29,7 +29,7 @@ public final class IntRangeIterator extends n_2 {
     }
 
     @Override
-    public int b() {
+    public int nextInt() {
         int value = next;
         // Returning end stops iteration; start 1, end 5, step 2 gives 1, 3, 5.
         if (value == end) {
