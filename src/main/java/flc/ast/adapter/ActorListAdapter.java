@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.c_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cszy.qkys.uhgd.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.CircleImageView;
 import stark.common.bean.StkResMovieExtra;
@@ -23,7 +23,7 @@ public class ActorListAdapter extends StkProviderMultiAdapter<StkResMovieExtra.A
         addItemProvider(new ActorListProvider());
     }
 
-    private class ActorListProvider extends ItemProvider {
+    private class ActorListProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cszy.qkys.uhgd.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.CircleImageView;
 import stark.common.bean.StkResBeanExtraData;
@@ -23,7 +23,7 @@ public class CardAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<Stk
         addItemProvider(new CardProvider());
     }
 
-    private class CardProvider extends ItemProvider {
+    private class CardProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

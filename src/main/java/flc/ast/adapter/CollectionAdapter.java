@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cszy.qkys.uhgd.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResBean;
@@ -25,7 +25,7 @@ public class CollectionAdapter extends StkProviderMultiAdapter<StkResBeanExtraDa
         addItemProvider(new CollectionProvider());
     }
 
-    private class CollectionProvider extends ItemProvider {
+    private class CollectionProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -2,13 +2,13 @@ package flc.ast.adapter;
 
 import android.graphics.Color;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cszy.qkys.uhgd.R;
 
 import flc.ast.bean.FormatBean;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 public class FormatAdapter extends StkProviderMultiAdapter<FormatBean> {
@@ -22,7 +22,7 @@ public class FormatAdapter extends StkProviderMultiAdapter<FormatBean> {
         addItemProvider(new FormatProvider());
     }
 
-    private class FormatProvider extends ItemProvider {
+    private class FormatProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -2,11 +2,11 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cszy.qkys.uhgd.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
@@ -17,7 +17,7 @@ public class LinkAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new LinkProvider());
     }
 
-    private class LinkProvider extends ItemProvider {
+    private class LinkProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cszy.qkys.uhgd.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResBean;
@@ -24,7 +24,7 @@ public class RecommendAdapter extends StkProviderMultiAdapter<StkResBeanExtraDat
         addItemProvider(new RecommendProvider());
     }
 
-    private class RecommendProvider extends ItemProvider {
+    private class RecommendProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

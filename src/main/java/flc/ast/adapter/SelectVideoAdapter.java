@@ -5,12 +5,12 @@ import android.graphics.Color;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import cszy.qkys.uhgd.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
@@ -22,7 +22,7 @@ public class SelectVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntit
         addItemProvider(new SelectVideoProvider());
     }
 
-    private class SelectVideoProvider extends ItemProvider {
+    private class SelectVideoProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

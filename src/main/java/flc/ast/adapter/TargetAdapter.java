@@ -2,13 +2,13 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cszy.qkys.uhgd.R;
 
 import flc.ast.bean.FormatBean;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
@@ -20,7 +20,7 @@ public class TargetAdapter extends StkProviderMultiAdapter<FormatBean> {
         addItemProvider(new TargetProvider());
     }
 
-    private class TargetProvider extends ItemProvider {
+    private class TargetProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
