@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's standard player view (not served here): plays a url through
-// Android's own media player (VideoView) and reports to a VideoPlayListener.
+// Android's own media player (VideoView) and reports to a VideoAllCallBack.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import listener.VideoPlayListener;
-import player.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
 
@@ -20,7 +20,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final TextView titleView;
     private final TextView backButton;
     private final TextView fullscreenButton;
-    private VideoPlayListener listener;
+    private VideoAllCallBack listener;
     private String url;
     private boolean playing;
 
@@ -87,14 +87,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void startPlayLogic() {
-        VideoPlayerManager.add(this);
+        GSYVideoManager.add(this);
         if (listener != null) listener.onStartPrepared(url);
         videoView.setVideoPath(url);
         videoView.start();
         playing = true;
     }
 
-    public void setVideoAllCallBack(VideoPlayListener listener) {
+    public void setVideoAllCallBack(VideoAllCallBack listener) {
         this.listener = listener;
     }
 

@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -14,17 +16,13 @@ import cszy.qkys.uhgd.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoDetailsBinding;
 
-import player.VideoPlayerManager;
-
-import listener.VideoPlayListener;
-
 import stark.common.basic.utils.IntentUtil;
 
 /**
  * Plays the video at seeVideoPath. Both static fields must be set before this screen is launched,
  * because initView reads them once.
  */
-public class VideoDetailsActivity extends BaseAc<ActivityVideoDetailsBinding> implements VideoPlayListener {
+public class VideoDetailsActivity extends BaseAc<ActivityVideoDetailsBinding> implements VideoAllCallBack {
     private StandardGSYVideoPlayer videoPlayer;
     /**
      * When false, leaving through back reports RESULT_OK (-1) to the caller. When true, no result
@@ -116,7 +114,7 @@ public class VideoDetailsActivity extends BaseAc<ActivityVideoDetailsBinding> im
     public void onDestroy() {
         super.onDestroy();
         // The player is released only here. Pause and resume keep it alive.
-        VideoPlayerManager.releaseAll();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

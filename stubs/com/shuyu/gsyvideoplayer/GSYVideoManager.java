@@ -1,12 +1,12 @@
 // Stand-in for GSYVideoPlayer's player manager (not served here): releases every started player.
-package player;
+package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoPlayerManager {
+public class GSYVideoManager {
 
     private static final List<StandardGSYVideoPlayer> players = new ArrayList<>();
 
@@ -14,7 +14,7 @@ public class VideoPlayerManager {
         players.add(player);
     }
 
-    public static void releaseAll() {
+    public static void releaseAllVideos() {
         for (StandardGSYVideoPlayer player : players) {
             player.release();
         }

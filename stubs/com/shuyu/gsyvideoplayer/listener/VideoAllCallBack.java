@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer's player callbacks (not served here).
-package listener;
+package com.shuyu.gsyvideoplayer.listener;
 
-public interface VideoPlayListener {
+public interface VideoAllCallBack {
 
     void onStartPrepared(String url, Object... objects);
 
