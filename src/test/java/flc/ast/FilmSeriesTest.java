@@ -103,14 +103,14 @@ public class FilmSeriesTest {
     public void failedFetchesShowTheMessage() {
         SeriesActivity.seriesBean = new StkTagResBean("Gone", "", "nope");
         Robolectric.buildActivity(SeriesActivity.class).setup();
-        AppTestSupport.idleUntil(() -> "tag nope not found".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.idleUntil(() -> "tag nope not found".equals(AppTestSupport.latestToastText()));
 
         // No server answers: the card page shows the error and no card.
         System.setProperty(StkResApi.HOST_SETTING, "127.0.0.1:1");
         ShadowToast.reset();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("refused"));
+        AppTestSupport.idleUntil(() -> AppTestSupport.latestToastText() != null);
+        assertTrue(AppTestSupport.latestToastText().contains("refused"));
         assertEquals("", text(home, R.id.tvCardName));
     }
 

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -80,7 +79,7 @@ public class FormatConvertTest {
         assertEquals("02:05", text(play, R.id.tvFormatPlayTotal));
 
         confirm();
-        assertEquals("Choose a target format", ShadowToast.getTextOfLatestToast());
+        assertEquals("Choose a target format", AppTestSupport.latestToastText());
         RecyclerView targets = play.findViewById(R.id.rvFormatPlayTarget);
         itemView(targets, 3, 0).performClick();
         itemView(targets, 1, 0).performClick();
@@ -89,11 +88,11 @@ public class FormatConvertTest {
         assertFalse(itemView(targets, 3, R.id.tvTargetName).isSelected());
 
         confirm();
-        assertEquals("Choose a resolution", ShadowToast.getTextOfLatestToast());
+        assertEquals("Choose a resolution", AppTestSupport.latestToastText());
         Dialog dialog = choose(R.id.tvFormatPlayResolutionRatio, -1);
         assertTrue(dialog.isShowing());
         assertEquals("Resolution", textOf(dialog.getWindow().getDecorView(), R.id.tvFormatTitle));
-        assertEquals("Choose an option", ShadowToast.getTextOfLatestToast());
+        assertEquals("Choose an option", AppTestSupport.latestToastText());
         dialog.findViewById(R.id.tvFormatCancel).performClick();
         assertFalse(dialog.isShowing());
         choose(R.id.tvFormatPlayResolutionRatio, 2);
@@ -103,11 +102,11 @@ public class FormatConvertTest {
         assertEquals("720P", text(play, R.id.tvFormatPlayResolutionRatio));
 
         confirm();
-        assertEquals("Choose a bit rate", ShadowToast.getTextOfLatestToast());
+        assertEquals("Choose a bit rate", AppTestSupport.latestToastText());
         choose(R.id.tvFormatPlayBitRate, 1);
         assertEquals("2000kb/s", text(play, R.id.tvFormatPlayBitRate));
         confirm();
-        assertEquals("Choose a frame rate", ShadowToast.getTextOfLatestToast());
+        assertEquals("Choose a frame rate", AppTestSupport.latestToastText());
         choose(R.id.tvFormatPlayFrameRate, 3);
         assertEquals("30fps", text(play, R.id.tvFormatPlayFrameRate));
 
@@ -156,7 +155,7 @@ public class FormatConvertTest {
         assertFalse(new File(movies, "kept.mkv").exists());
 
         ConvertDialog failed = convert("/no/such/video.mp4", "x");
-        AppTestSupport.idleUntil(() -> "Conversion failed".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.idleUntil(() -> "Conversion failed".equals(AppTestSupport.latestToastText()));
         assertFalse(failed.isShowing());
         // Nothing half-written is left behind.
         assertEquals(2, existing.getParentFile().list().length);

@@ -47,7 +47,7 @@ public class LinkPlayTest {
         LinkActivity link = Robolectric.buildActivity(LinkActivity.class).setup().get();
         assertEquals(View.VISIBLE, link.findViewById(R.id.tvLinkEmpty).getVisibility());
         link.findViewById(R.id.ivLinkConfirm).performClick();
-        assertEquals("Enter a video link", ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter a video link", AppTestSupport.latestToastText());
         ((EditText) link.findViewById(R.id.etLinkContent)).setText(LINK);
         link.findViewById(R.id.ivLinkConfirm).performClick();
         Intent started = shadowOf(link).getNextStartedActivityForResult().intent;
@@ -69,7 +69,7 @@ public class LinkPlayTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(replay).getResultCode());
 
         again.findViewById(R.id.tvLinkClean).performClick();
-        assertEquals("List cleared", ShadowToast.getTextOfLatestToast());
+        assertEquals("List cleared", AppTestSupport.latestToastText());
         assertEquals(View.VISIBLE, again.findViewById(R.id.tvLinkEmpty).getVisibility());
         assertEquals("[]", PreferenceStore.instance.preferences.getString("key_link_play_list", ""));
     }
@@ -80,7 +80,7 @@ public class LinkPlayTest {
         shadowOf((ConnectivityManager) link.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         ((EditText) link.findViewById(R.id.etLinkContent)).setText(LINK);
         link.findViewById(R.id.ivLinkConfirm).performClick();
-        assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
+        assertEquals("No network connection", AppTestSupport.latestToastText());
         assertEquals(null, shadowOf(link).getNextStartedActivity());
     }
 
@@ -106,7 +106,7 @@ public class LinkPlayTest {
         assertEquals(LINK, share.getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(video).getOnErrorListener().onError(null, 1, 0);
-        assertEquals("This video cannot be played", ShadowToast.getTextOfLatestToast());
+        assertEquals("This video cannot be played", AppTestSupport.latestToastText());
         assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().getGravity());
         assertTrue(details.isFinishing());
         controller.destroy();

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -94,7 +93,7 @@ public class LocalVideoTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         select.findViewById(R.id.ivSelectVideoConfirm).performClick();
-        assertEquals("Pick a video first", ShadowToast.getTextOfLatestToast());
+        assertEquals("Pick a video first", AppTestSupport.latestToastText());
         itemView(select, R.id.rvSelectVideo, 1, 0).performClick();
         itemView(select, R.id.rvSelectVideo, 0, 0).performClick();
         select.findViewById(R.id.ivSelectVideoConfirm).performClick();
@@ -153,7 +152,7 @@ public class LocalVideoTest {
         assertEquals("video/*", share.getType());
 
         shadowOf(video).getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
-        assertEquals("This video cannot be played", ShadowToast.getTextOfLatestToast());
+        assertEquals("This video cannot be played", AppTestSupport.latestToastText());
         assertTrue(see.isFinishing());
     }
 }

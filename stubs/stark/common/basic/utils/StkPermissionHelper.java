@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.util.Map;
@@ -55,7 +56,7 @@ public class StkPermissionHelper {
             callback.onGranted();
             return;
         }
-        Activity top = Utils.getTopActivity();
+        Activity top = ActivityUtils.getTopActivity();
         if (!(top instanceof ComponentActivity)) {
             return;
         }

@@ -239,24 +239,24 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
             // The first failing check shows its message and stops. Once set, labels f and h always
             // carry a unit suffix, so their checks only catch labels that were never set.
             if (mVideoFormat == null) {
-                ToastUtils.c(R.string.select_target_format_tips);
+                ToastUtils.showShort(R.string.select_target_format_tips);
                 return;
             }
             String name = mDataBinding.tvFormatPlayName.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.c(R.string.et_file_name_tips);
+                ToastUtils.showShort(R.string.et_file_name_tips);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.tvFormatPlayResolutionRatio.getText().toString())) {
-                ToastUtils.c(R.string.select_resolution_ratio_tips);
+                ToastUtils.showShort(R.string.select_resolution_ratio_tips);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.tvFormatPlayBitRate.getText().toString())) {
-                ToastUtils.c(R.string.select_bit_rate_tips);
+                ToastUtils.showShort(R.string.select_bit_rate_tips);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.tvFormatPlayFrameRate.getText().toString())) {
-                ToastUtils.c(R.string.select_frame_rate_tips);
+                ToastUtils.showShort(R.string.select_frame_rate_tips);
                 return;
             }
             // The preview is paused before conversion begins.

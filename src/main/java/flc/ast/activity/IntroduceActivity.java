@@ -121,7 +121,7 @@ public class IntroduceActivity extends BaseAc<ActivityIntroduceBinding> {
                         if (success) {
                             mRecommendAdapter.setList(list);
                         } else {
-                            ToastUtils.d(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 });

@@ -118,12 +118,12 @@ public class LinkActivity extends BaseAc<ActivityLinkBinding> {
             networkInfo = connectivityManager.getActiveNetworkInfo();
         }
         if (networkInfo == null || !networkInfo.isConnected()) {
-            ToastUtils.c(R.string.link_network_tips);
+            ToastUtils.showShort(R.string.link_network_tips);
             return;
         }
         String linkPlayPath = mDataBinding.etLinkContent.getText().toString();
         if (TextUtils.isEmpty(linkPlayPath)) {
-            ToastUtils.c(R.string.et_link_play_tips);
+            ToastUtils.showShort(R.string.et_link_play_tips);
             return;
         }
         VideoDetailsActivity.seeVideoPath = linkPlayPath;
@@ -143,7 +143,7 @@ public class LinkActivity extends BaseAc<ActivityLinkBinding> {
             mDataBinding.tvLinkEmpty.setVisibility(View.VISIBLE);
             mDataBinding.rvLinkList.setVisibility(View.GONE);
             mDataBinding.tvLinkClean.setVisibility(View.GONE);
-            ToastUtils.c(R.string.clean_success);
+            ToastUtils.showShort(R.string.clean_success);
         } else {
             super.onClick(v);
         }

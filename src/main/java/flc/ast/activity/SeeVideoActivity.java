@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import cszy.qkys.uhgd.R;
@@ -104,7 +105,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 mDataBinding.vvSeeVideo.stopPlayback();
-                ToastUtils.c(R.string.video_error_tips);
+                ToastUtils.showShort(R.string.video_error_tips);
                 finish();
                 // Returning true marks the error as handled, so MediaPlayer does not also call the
                 // completion listener.
@@ -182,7 +183,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
         // 监听系统自动旋转设置的变化
         ContentResolver resolver = mScreenRotationSettingObserver.mResolver;
         if (resolver == null) {
-            com.blankj.utilcode.util.c_2.a("mResolver is null");
+            LogUtils.d("mResolver is null");
         } else {
             resolver.registerContentObserver(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), false,
                     mScreenRotationSettingObserver);
@@ -262,7 +263,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
         mScreenOrientationDetector.disable();
         ContentResolver resolver = mScreenRotationSettingObserver.mResolver;
         if (resolver == null) {
-            com.blankj.utilcode.util.c_2.a("mResolver is null");
+            LogUtils.d("mResolver is null");
         } else {
             resolver.unregisterContentObserver(mScreenRotationSettingObserver);
         }

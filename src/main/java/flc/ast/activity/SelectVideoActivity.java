@@ -86,7 +86,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
             return;
         }
         if (TextUtils.isEmpty(mSelectPath)) {
-            ToastUtils.c(R.string.select_video_tips);
+            ToastUtils.showShort(R.string.select_video_tips);
             return;
         }
         // Hands the path over through static fields, which the target activity reads when it

@@ -70,7 +70,7 @@ public class SeriesActivity extends BaseAc<ActivitySeriesBinding> {
                 if (success) {
                     setBannerData(list);
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -194,14 +194,12 @@ public class VideoDetailsActivity extends BaseAc<ActivityVideoDetailsBinding> im
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils toastUtils = ToastUtils.e;
+        ToastUtils toastUtils = ToastUtils.getDefaultMaker();
         // centered toast without offset
-        toastUtils.a = Gravity.CENTER;
-        toastUtils.b = 0;
-        toastUtils.c = 0;
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
         // Shows the error and closes without setResult, so the caller sees RESULT_CANCELED even
         // when seeVideoRecord is false.
-        toastUtils.a(R.string.video_error_tips);
+        toastUtils.show(R.string.video_error_tips);
         finish();
     }
 

@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -38,7 +38,7 @@ public class ActorListAdapter extends StkProviderMultiAdapter<StkResMovieExtra.A
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             StkResMovieExtra.Actor item = (StkResMovieExtra.Actor) o;
-            c_2.a(item.img);
+            LogUtils.d(item.img);
             CircleImageView ivCircle = baseViewHolder.getView(R.id.ivActorListImage);
             Glide.with(getContext())
                     .load(item.img)

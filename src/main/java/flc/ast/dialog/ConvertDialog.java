@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import cszy.qkys.uhgd.R;
 
@@ -92,7 +92,7 @@ public class ConvertDialog extends BaseSmartDialog<DialogConvertBinding> impleme
                         File file = FileUtil.getFileByPath(path);
                         boolean ans = false;
                         // rename the converted file to the chosen name
-                        if (file != null && file.exists() && !o_2.j(fileName)) {
+                        if (file != null && file.exists() && !StringUtils.isTrimEmpty(fileName)) {
                             if (!fileName.equals(file.getName())) {
                                 File newFile = new File(file.getParent() + File.separator + fileName);
                                 // An existing file with the target name is never overwritten. In
@@ -124,11 +124,9 @@ public class ConvertDialog extends BaseSmartDialog<DialogConvertBinding> impleme
             @Override
             public void onFailure(String msg) {
                 ToastUtils toastUtils = new ToastUtils();
-                toastUtils.a = Gravity.CENTER;
-                toastUtils.b = 0;
-                toastUtils.c = 0;
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
                 // A failure shows a toast and closes the dialog. The listener is not called.
-                toastUtils.a(R.string.format_fail);
+                toastUtils.show(R.string.format_fail);
                 dismiss();
             }
         });

@@ -115,7 +115,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> implement
             case R.id.tvFormatConfirm:
                 // hasClick becomes true only through a preselected match or a tap.
                 if (!hasClick) {
-                    ToastUtils.c(R.string.select_option_tips);
+                    ToastUtils.showShort(R.string.select_option_tips);
                     return;
                 }
                 dismiss();

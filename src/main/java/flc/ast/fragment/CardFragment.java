@@ -143,7 +143,7 @@ public class CardFragment extends BaseNoModelFragment<FragmentCardBinding> {
                     setControl(list.get(tmpPos));
                     mLayoutManager.scrollToPosition(tmpPos);
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -85,7 +85,7 @@ public class FilmSeriesFragment extends BaseNoModelFragment<FragmentFilmSeriesBi
                     if (success) {
                         mMovieAdapter.setList(list);
                     } else {
-                        ToastUtils.d(msg);
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
