@@ -25,7 +25,7 @@ import stark.common.basic.utils.IntentUtil;
 public class VideoDetailsActivity extends BaseAc<ActivityVideoDetailsBinding> implements VideoAllCallBack {
     private StandardGSYVideoPlayer videoPlayer;
     /**
-     * When false, leaving through back reports RESULT_OK (-1) to the caller. When true, no result
+     * When false, leaving through back reports RESULT_OK to the caller. When true, no result
      * is set.
      */
     public static boolean seeVideoRecord;
@@ -38,7 +38,7 @@ public class VideoDetailsActivity extends BaseAc<ActivityVideoDetailsBinding> im
         // This sets no result for the record path, so that caller gets the default
         // RESULT_CANCELED.
         if (!seeVideoRecord) {
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
         }
         // Detaches this screen from the player first, so no later playback callback (such as
         // onPlayError calling finish) reaches a screen that is already closing.

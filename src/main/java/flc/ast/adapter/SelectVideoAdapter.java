@@ -1,6 +1,5 @@
 package flc.ast.adapter;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.widget.ImageView;
 
@@ -40,7 +39,7 @@ public class SelectVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntit
             ImageView ivSelectImage = baseViewHolder.getView(R.id.ivSelectVideoImage);
             // Loads a frame from the local path with Glide's default caching. No preview size is
             // set.
-            Glide.with((Context) context).load(item.getPath()).into(ivSelectImage);
+            Glide.with(context).load(item.getPath()).into(ivSelectImage);
             // Setting 0 on unchecked rows removes the pink mark a recycled row may still show.
             baseViewHolder.setBackgroundColor(R.id.llSelectVideoBg, item.isChecked() ? Color.parseColor("#E64077") : 0);
         }
