@@ -7,6 +7,8 @@ package videoeditorimpl;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.PathUtils;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -14,7 +16,6 @@ import java.io.InputStreamReader;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import fileutil.PathUtil;
 import stark.common.basic.media.video.VideoFormat;
 import videoeditor.IVideoEditListener;
 
@@ -26,7 +27,7 @@ public class VideoEditorImpl {
     public void convertFormat(String path, VideoFormat format, IVideoEditListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            File dir = new File(PathUtil.getFilesPath() + "/work/video/");
+            File dir = new File(PathUtils.getInternalAppFilesPath() + "/work/video/");
             File out = new File(dir, System.currentTimeMillis() + "." + format.suffix);
             dir.mkdirs();
             String message = null;

@@ -3,13 +3,13 @@ package common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 import stark.common.bean.StkResBeanExtraData;
 import stark.common.bean.StkResMovieExtra;
-import util.JsonUtil;
 
 /**
  * The app's stored state: the saved links and the movie collection, each as JSON.
@@ -25,16 +25,16 @@ public class PreferenceStore {
     }
 
     public static void saveLinkList(List<String> list) {
-        instance.preferences.edit().putString("key_link_play_list", JsonUtil.toJson(list)).apply();
+        instance.preferences.edit().putString("key_link_play_list", GsonUtils.toJson(list)).apply();
     }
 
     public static List<StkResBeanExtraData<StkResMovieExtra>> getCollectionList() {
-        return JsonUtil.fromJson(instance.preferences.getString("key_collection_list", ""),
+        return GsonUtils.fromJson(instance.preferences.getString("key_collection_list", ""),
                 new TypeToken<List<StkResBeanExtraData<StkResMovieExtra>>>() {
                 }.getType());
     }
 
     public static void saveCollectionList(List<StkResBeanExtraData<StkResMovieExtra>> list) {
-        instance.preferences.edit().putString("key_collection_list", JsonUtil.toJson(list)).apply();
+        instance.preferences.edit().putString("key_collection_list", GsonUtils.toJson(list)).apply();
     }
 }

@@ -16,6 +16,8 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,6 @@ import java.nio.file.Files;
 import cszy.qkys.uhgd.R;
 import flc.ast.activity.FormatPlayActivity;
 import flc.ast.dialog.ConvertDialog;
-import fileutil.PathUtil;
 import stark.common.basic.media.video.VideoFormat;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +123,7 @@ public class FormatConvertTest {
         View root = convert.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> "Converted".equals(textOf(root, R.id.tvConvertTitle)));
         assertEquals("100%", textOf(root, R.id.tvConvertProgress));
-        assertEquals("avi", container(new File(PathUtil.getFilesPath() + "/work/video/holiday.avi")));
+        assertEquals("avi", container(new File(PathUtils.getInternalAppFilesPath() + "/work/video/holiday.avi")));
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "holiday.avi").exists());
         convert.findViewById(R.id.tvConvertConfirm).performClick();
         assertFalse(convert.isShowing());
@@ -139,7 +140,7 @@ public class FormatConvertTest {
 
     @Test
     public void conversionNeverOverwritesAndReportsFailure() throws Exception {
-        File existing = new File(PathUtil.getFilesPath() + "/work/video/kept.mkv");
+        File existing = new File(PathUtils.getInternalAppFilesPath() + "/work/video/kept.mkv");
         existing.getParentFile().mkdirs();
         Files.write(existing.toPath(), new byte[]{1, 2, 3});
         View root = convert(FormatPlayActivity.formatPlayPath, "kept").getWindow().getDecorView();

@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.FileUtil;
 import util.TimeFormatUtil;
 
 import stark.common.basic.media.video.VideoFormat;
@@ -72,7 +72,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
 
         // The default name is the current time: 8 date digits, a dash, then 6 time digits.
         mDataBinding.tvFormatPlayName.setText(TimeFormatUtil.getFormat("yyyyMMdd-HHmmss").format(new Date()));
-        mDataBinding.tvFormatPlayOldFormat.setText(getString(R.string.old_format_name, FileUtil.getFileName(formatPlayPath)));
+        mDataBinding.tvFormatPlayOldFormat.setText(getString(R.string.old_format_name, FileUtils.getFileName(formatPlayPath)));
         mDataBinding.vvFormatPlay.setVideoPath(formatPlayPath);
         // The player is also sent back to 1 ms on completion and in onResume.
         mDataBinding.vvFormatPlay.seekTo(1);

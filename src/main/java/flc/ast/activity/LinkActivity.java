@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,8 +23,6 @@ import flc.ast.adapter.LinkAdapter;
 import flc.ast.databinding.ActivityLinkBinding;
 
 import java.util.List;
-
-import util.JsonUtil;
 
 import common.PreferenceStore;
 import common.StringListTypeToken;
@@ -48,7 +47,7 @@ public class LinkActivity extends BaseAc<ActivityLinkBinding> {
     public void initData() {
         // Saved links are kept as one JSON string array; the empty default gives no list at all.
         String linkPlayListJson = PreferenceStore.instance.preferences.getString("key_link_play_list", "");
-        List<String> linkPlayList = JsonUtil.fromJson(linkPlayListJson, new StringListTypeToken().getType());
+        List<String> linkPlayList = GsonUtils.fromJson(linkPlayListJson, new StringListTypeToken().getType());
         // With no saved links, only the first view is shown and the other two are hidden. The else
         // branch and onActivityResult do the reverse.
         if (linkPlayList == null || linkPlayList.size() == 0) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -19,8 +20,6 @@ import flc.ast.databinding.ActivitySelectVideoBinding;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
-
-import util.FileUtil;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -132,7 +131,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                 // Keeps only paths that exist and whose extension is exactly "mp4". The i-- after
                 // each removal makes the element that shifted into slot i get checked too.
                 for (int i = 0; i < visibleList.size(); i++) {
-                    if (!FileUtil.exists(visibleList.get(i).getPath()) || !FileUtil.getFileExtension(visibleList.get(i).getPath()).equals("mp4")) {
+                    if (!FileUtils.isFileExists(visibleList.get(i).getPath()) || !FileUtils.getFileExtension(visibleList.get(i).getPath()).equals("mp4")) {
                         visibleList.remove(i);
                         i--;
                     }

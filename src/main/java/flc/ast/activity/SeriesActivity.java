@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -18,8 +19,6 @@ import flc.ast.adapter.SeriesAdapter;
 import flc.ast.databinding.ActivitySeriesBinding;
 
 import java.util.List;
-
-import util.DimensionUtil;
 
 import stark.common.api.StkResApi;
 import stark.common.api.StkResApiUtil;
@@ -84,7 +83,7 @@ public class SeriesActivity extends BaseAc<ActivitySeriesBinding> {
         mDataBinding.bannerSeries.addBannerLifecycleObserver(this)
             .setAdapter(seriesAdapter)
             .setIndicator(new CircleIndicator(mContext), false);
-        mDataBinding.bannerSeries.setBannerGalleryEffect(DimensionUtil.dp2px(11.0f), DimensionUtil.dp2px(9.0f), 0.8f);
+        mDataBinding.bannerSeries.setBannerGalleryEffect(SizeUtils.dp2px(11.0f), SizeUtils.dp2px(9.0f), 0.8f);
         // Auto-looping is off, so pages change only when swiped.
         mDataBinding.bannerSeries.isAutoLoop(false);
         mDataBinding.bannerSeries.setOrientation(Banner.HORIZONTAL);

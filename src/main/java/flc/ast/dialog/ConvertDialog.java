@@ -6,8 +6,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import cszy.qkys.uhgd.R;
 
@@ -16,8 +17,6 @@ import flc.ast.databinding.DialogConvertBinding;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
-
-import util.FileUtil;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.media.video.VideoFormat;
@@ -87,9 +86,9 @@ public class ConvertDialog extends BaseSmartDialog<DialogConvertBinding> impleme
 
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        String ext = FileUtil.getFileExtension(path);
+                        String ext = FileUtils.getFileExtension(path);
                         fileName = name + "." + ext;
-                        File file = FileUtil.getFileByPath(path);
+                        File file = FileUtils.getFileByPath(path);
                         boolean ans = false;
                         // rename the converted file to the chosen name
                         if (file != null && file.exists() && !StringUtils.isTrimEmpty(fileName)) {
